@@ -20,9 +20,9 @@ class AuthViewModel(
     /**
      * These are taken from the repository once, when the view model is constructed.
      */
-    val isLoading: LiveData<Boolean> = userRepository.isLoading()
-    val logMsg: LiveData<Event<String>> = userRepository.getLogMsg()
-    val isEnabled: LiveData<Boolean> = userRepository.isEnabled()
+    val isLoading: LiveData<Boolean> = userRepository.isLoading
+    val logMsg: LiveData<Event<String>> = userRepository.logMsg
+    val isEnabled: LiveData<Boolean> = userRepository.isEnabled
 
     fun firebaseLogin(
         email: String,
@@ -42,11 +42,11 @@ class AuthViewModel(
     /**
      * registerData, forgotData and verifyData are likewise read once and exposed as they are.
      */
-    val registerData: LiveData<CommonResponse> = userRepository.getRegisterData()
+    val registerData: LiveData<CommonResponse> = userRepository.registerData
 
-    val forgotData: LiveData<CommonResponse> = userRepository.getForgotData()
+    val forgotData: LiveData<CommonResponse> = userRepository.forgotData
 
-    val verifyData: LiveData<CommonResponse> = userRepository.getVerifyResponse()
+    val verifyData: LiveData<CommonResponse> = userRepository.verifyResponse
 
     fun updatePassword(
         newPassword: String,

@@ -82,7 +82,7 @@ class ProfileFragment : Fragment() {
         // Each emitted user ID starts a new progress request. Both observers are tied to
         // viewLifecycleOwner, so they end in onDestroyView; this method also runs again from the
         // retry button.
-        userID.getId().observe(viewLifecycleOwner) {
+        userID.id.observe(viewLifecycleOwner) {
             profileViewModel.getUserProgress(it).observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is Result.Loading -> {
@@ -111,7 +111,7 @@ class ProfileFragment : Fragment() {
                                     setAnimationEnabled(false)
                                 }
 
-                                profileViewModel.totalSurahFinish.observe(viewLifecycleOwner) { totalSurahFinish ->
+                                profileViewModel.getTotalSurahFinish().observe(viewLifecycleOwner) { totalSurahFinish ->
                                     when (currentVal) {
                                         maxVal -> {
                                             binding.pbCompleteProgress.setProgress(totalSurahFinish, 37)
@@ -142,7 +142,7 @@ class ProfileFragment : Fragment() {
                                     binding.roundCornerProgressBar.setProgress(
                                         if (currentExp >= 2500) 50 else currentExp.mod(50.0).toInt()
                                     )
-                                    binding.roundCornerProgressBar.setMax(50)
+                                    binding.roundCornerProgressBar.setMax(50f)
                                     binding.roundCornerProgressBar.progressColor = ContextCompat.getColor(requireContext(), R.color.purple_main)
                                     // Achievements are only ever switched to their locked look
                                     // here; the unlocked look comes from the layout. Achievements
@@ -265,7 +265,7 @@ class ProfileFragment : Fragment() {
                         } else {
                             // Without a Firebase user, the stored ID is sent to LoginActivity
                             // under "ExtraSignOut" instead of being deleted here.
-                            userID.getId().observe(viewLifecycleOwner) {
+                            userID.id.observe(viewLifecycleOwner) {
                                 val extraId = arrayListOf(it)
                                 val intent =
                                     Intent(activity, LoginActivity::class.java).putStringArrayListExtra(

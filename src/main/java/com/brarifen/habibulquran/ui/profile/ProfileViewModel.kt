@@ -14,7 +14,7 @@ import com.brarifen.habibulquran.utils.Result
  */
 class ProfileViewModel(private val userRepository: UserRepository) : ViewModel() {
     fun setTotalSurahFinish(totalSurahFinish: Int) = userRepository.setSurahFinishData(totalSurahFinish)
-    fun getTotalSurahFinish(): LiveData<Int> = userRepository.getSurahFinishData()
+    fun getTotalSurahFinish(): LiveData<Int> = userRepository.surahFinishData
     fun getUserProgress(userId: String): LiveData<Result<UserProgressResponse>> = userRepository.getUserProgress(userId)
     fun clearUserProgressBefore() = userRepository.clearUserProgressBefore()
     /**

@@ -14,7 +14,7 @@ data class Name(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         // A leading 0/1 flag marks whether a transliteration follows
-        if (parcel.readInt() == 0) null else Transliteration.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Transliteration>().createFromParcel(parcel)
     )
 
     /**

@@ -18,7 +18,7 @@ data class PreBismillah(
      * audio. Reordering either side corrupts the rest.
      */
     constructor(parcel: Parcel) : this(
-        Translation.CREATOR.createFromParcel(parcel),
+        kotlinx.parcelize.parcelableCreator<Translation>().createFromParcel(parcel),
         Text.CREATOR.createFromParcel(parcel),
         Audio.CREATOR.createFromParcel(parcel)
     ) {

@@ -88,7 +88,7 @@ class DetailHijaiyahActivity : AppCompatActivity() {
 
         mediaPlayer = MediaPlayer()
         val btnRecord = binding.btnRecordMakhraj
-        val isRecording = hijaiyahViewModel.isRecording()
+        val isRecording = hijaiyahViewModel.isRecording
         // Each emission replaces the record button's listener. While idle a tap starts recording,
         // and while recording a tap stops it and sends the file for prediction.
         isRecording.observe(this) {
