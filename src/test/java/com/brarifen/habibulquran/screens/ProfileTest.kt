@@ -31,7 +31,6 @@ class ProfileTest {
         shutdown()
     }
 
-    /** Opens the main screen, lets Home count the completed surahs, then opens the Profile tab. */
     private fun profile(userId: String): View {
         val main = openMain(userId).get()
         val home = main.page()!!.requireView()
@@ -62,9 +61,8 @@ class ProfileTest {
     @Test
     fun levelBarAndAchievementsFollowVersesDoneAndStars() {
         val locked = TestApp.context.getString(R.string.locked)
-        // 0 verses done, 999 stars: every achievement just short of its threshold; level ceil(999 / 50).
+        // 0 done / 999 stars: all locked, level ceil(999 / 50); 564 done / 2820 stars: all open, level capped.
         val low = addUser().also { rate(it, List(499) { 2 } + 1) }
-        // 564 verses done, 2820 stars: every threshold just reached; level capped at 50.
         val full = addUser().also { rate(it, List(564) { 5 }) }
         listOf(Triple(low, "20", 49f), Triple(full, "50", 50f)).forEach { (uid, level, bar) ->
             val v = profile(uid)
