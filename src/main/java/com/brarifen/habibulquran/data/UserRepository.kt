@@ -323,10 +323,10 @@ class UserRepository private constructor(
         userId: String
     ): LiveData<Result<UserProgressResponse>> {
 
-        // A request starts only when nothing is held yet or the held value is an error.
-        // Otherwise the cached Loading or Success is returned with no new call, so
+        // A request starts only when nothing is held yet or the held value equals a bare
+        // Result.Error(). Otherwise the cached Loading or Success is returned with no new call, so
         // repeat calls share one fetch.
-        if (_userProgress.value == null || _userProgress.value is Result.Error) {
+        if (_userProgress.value == null || _userProgress.value == Result.Error()) {
 
             _userProgress.value = Result.Loading
             val client = ApiConfig.getUserService().getUserProgress(userId)
