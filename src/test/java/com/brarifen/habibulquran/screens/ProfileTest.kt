@@ -73,15 +73,17 @@ class ProfileTest {
     }
 
     @Test
-    fun unknownUserGetsConnectionLostSheetAndRetryReloads() {
-        val uid = "uid-unknown-${System.nanoTime()}"
+    fun connectionLostSheetRetryReloads() {
+        val uid = addUser()
+        val userApiUrl = System.getProperty("USER_API_URL")
+        System.setProperty("USER_API_URL", "http://127.0.0.1:1/")
         val main = openMain(uid).get()
         main.tab(R.id.navigation_profile)
         TestApp.waitUntil("sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         val v = main.page()!!.requireView()
         assertEquals(View.GONE, v.findViewById<View>(R.id.card_progress).visibility)
-        userApi("addUser", """{"userId":"$uid"}""")
+        System.setProperty("USER_API_URL", userApiUrl)
         sheet.findViewById<View>(R.id.btn_retry_connection).performClick()
         TestApp.waitUntil("reload") { v.findViewById<View>(R.id.card_progress).visibility == View.VISIBLE }
         assertEquals(564.0, v.indicator(R.id.pb_ayat_progress).maxProgress, 0.0)
