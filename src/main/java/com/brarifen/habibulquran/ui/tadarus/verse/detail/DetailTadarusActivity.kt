@@ -268,14 +268,18 @@ class DetailTadarusActivity : AppCompatActivity() {
     }
 
     /**
-     * Saves the rating for this verse, then drops the cached progress so the verse grid and the
-     * tadarus menu fetch it again.
+     * Saves the rating for this verse, then drops the cached progress and fetches it again once the
+     * drop is applied, so the verse grid and the tadarus menu below get the new progress, never the
+     * null they can't take, when they show again.
      */
     private fun saveProgress(rating: Int) {
         userID.id.observe(this) { userId ->
             profileViewModel.updateProgress(userId, verse.ayatId!!, rating).observe(this) { result ->
                 when (result) {
-                    is Result.Success -> profileViewModel.clearUserProgressBefore()
+                    is Result.Success -> {
+                        profileViewModel.clearUserProgressBefore()
+                        Handler(Looper.getMainLooper()).post { profileViewModel.getUserProgress(userId) }
+                    }
                     is Result.Error -> showToast(this, getString(R.string.failed_to_save))
                     else -> {}
                 }
