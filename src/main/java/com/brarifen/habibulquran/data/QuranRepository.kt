@@ -7,7 +7,6 @@ import com.brarifen.habibulquran.data.local.model.QuranBookmark
 import com.brarifen.habibulquran.data.remote.response.Data
 import com.brarifen.habibulquran.data.remote.response.HijaiyahPredictResponse
 import com.brarifen.habibulquran.data.remote.response.HijaiyahResponse
-import com.brarifen.habibulquran.data.remote.response.PrayerTimeResponse
 import com.brarifen.habibulquran.data.remote.response.TadarusPredictResponse
 import com.brarifen.habibulquran.data.remote.response.Timings
 import com.brarifen.habibulquran.data.remote.retrofit.ApiConfig
@@ -30,160 +29,70 @@ class QuranRepository private constructor() {
      * The surah whose number equals the bookmark's gets isBookmark = true and the bookmarked verse
      * as currentVerse.
      */
-    fun getAllSurah(bookmark: QuranBookmark): LiveData<Result<List<Data>>> {
-        // Retrofit on Android runs the callbacks on the main thread, so they assign .value directly.
-        _surahData.value = Result.Loading
-        val client = ApiConfig.getQuranService().getAllSurah()
-        client.enqueue(object : Callback<List<Data>> {
-            override fun onResponse(call: Call<List<Data>>, response: Response<List<Data>>) {
-                val listSurah = response.body()
-                if (response.isSuccessful && listSurah != null) {
-                    _surahData.value = Result.Success(listSurah.map { surah ->
-                        if (surah.number.toString() == bookmark.surahNumber) {
-                            surah.copy(isBookmark = true, currentVerse = bookmark.verseNumber?.toIntOrNull())
-                        } else {
-                            surah
-                        }
-                    })
+    fun getAllSurah(bookmark: QuranBookmark): LiveData<Result<List<Data>>> =
+        fetch(ApiConfig.getQuranService().getAllSurah(), _surahData) { listSurah ->
+            listSurah.map { surah ->
+                if (surah.number.toString() == bookmark.surahNumber) {
+                    surah.copy(isBookmark = true, currentVerse = bookmark.verseNumber?.toIntOrNull())
                 } else {
-                    Log.e(TAG, "onFailure: ${response.message()}")
-                    _surahData.value = Result.Error()
+                    surah
                 }
             }
+        }
 
-            override fun onFailure(call: Call<List<Data>>, t: Throwable) {
-                Log.e(TAG, "onFailure: ${t.message}")
-                _surahData.value = Result.Error()
-            }
-        })
-        return _surahData
-    }
+    fun getAllHijaiyah(): LiveData<Result<HijaiyahResponse>> =
+        fetch(ApiConfig.getQuranService().getAllHijaiyah(), _hijaiyahData) { it }
 
-    fun getAllHijaiyah(): LiveData<Result<HijaiyahResponse>> {
-        _hijaiyahData.value = Result.Loading
-        val client = ApiConfig.getQuranService().getAllHijaiyah()
-        client.enqueue(object : Callback<HijaiyahResponse> {
-            override fun onResponse(call: Call<HijaiyahResponse>, response: Response<HijaiyahResponse>) {
-                val hijaiyah = response.body()
-                if (response.isSuccessful && hijaiyah != null) {
-                    _hijaiyahData.value = Result.Success(hijaiyah)
-                } else {
-                    Log.e(TAG, "onFailure: ${response.message()}")
-                    _hijaiyahData.value = Result.Error()
-                }
-            }
-
-            override fun onFailure(call: Call<HijaiyahResponse>, t: Throwable) {
-                Log.e(TAG, "onFailure: ${t.message}")
-                _hijaiyahData.value = Result.Error()
-            }
-        })
-        return _hijaiyahData
-    }
-
-    fun getHijaiyahPredict(file: MultipartBody.Part): LiveData<Result<HijaiyahPredictResponse>> {
-        _hijaiyahPredict.value = Result.Loading
-        val client = ApiConfig.getHijaiyahPredictService().predictHijaiyah(file)
-        client.enqueue(object : Callback<HijaiyahPredictResponse> {
-            override fun onResponse(
-                call: Call<HijaiyahPredictResponse>,
-                response: Response<HijaiyahPredictResponse>
-            ) {
-                val predict = response.body()
-                if (response.isSuccessful && predict != null) {
-                    _hijaiyahPredict.value = Result.Success(predict)
-                } else {
-                    Log.e(TAG, "onFailure: ${response.message()}")
-                    _hijaiyahPredict.value = Result.Error()
-                }
-            }
-
-            override fun onFailure(call: Call<HijaiyahPredictResponse>, t: Throwable) {
-                Log.e(TAG, "onFailure: ${t.message}")
-                _hijaiyahPredict.value = Result.Error()
-            }
-        })
-        return _hijaiyahPredict
-    }
+    fun getHijaiyahPredict(file: MultipartBody.Part): LiveData<Result<HijaiyahPredictResponse>> =
+        fetch(ApiConfig.getHijaiyahPredictService().predictHijaiyah(file), _hijaiyahPredict) { it }
 
     fun clearHijaiyahPredictData() {
         _hijaiyahPredict.value = null
     }
 
-    fun getTadarusSurah(): LiveData<Result<List<Data>>> {
-        _tadarusData.value = Result.Loading
-        val client = ApiConfig.getQuranService().getTadarusSurah()
-        client.enqueue(object : Callback<List<Data>> {
-            override fun onResponse(call: Call<List<Data>>, response: Response<List<Data>>) {
-                val listSurah = response.body()
-                if (response.isSuccessful && listSurah != null) {
-                    _tadarusData.value = Result.Success(listSurah)
-                } else {
-                    Log.e(TAG, "onFailure: ${response.message()}")
-                    _tadarusData.value = Result.Error()
-                }
-            }
-
-            override fun onFailure(call: Call<List<Data>>, t: Throwable) {
-                Log.e(TAG, "onFailure: ${t.message}")
-                _tadarusData.value = Result.Error()
-            }
-        })
-        return _tadarusData
-    }
+    fun getTadarusSurah(): LiveData<Result<List<Data>>> =
+        fetch(ApiConfig.getQuranService().getTadarusSurah(), _tadarusData) { it }
 
     fun getTadarusPredict(
         file: MultipartBody.Part,
         actualText: RequestBody
-    ): LiveData<Result<TadarusPredictResponse>> {
-        _tadarusPredict.value = Result.Loading
-        val client = ApiConfig.getTadarusPredictService().predictTadarus(file, actualText)
-        client.enqueue(object : Callback<TadarusPredictResponse> {
-            override fun onResponse(
-                call: Call<TadarusPredictResponse>,
-                response: Response<TadarusPredictResponse>
-            ) {
-                val predict = response.body()
-                if (response.isSuccessful && predict != null) {
-                    _tadarusPredict.value = Result.Success(predict)
-                } else {
-                    Log.e(TAG, "onFailure: ${response.message()}")
-                    _tadarusPredict.value = Result.Error()
-                }
-            }
-
-            override fun onFailure(call: Call<TadarusPredictResponse>, t: Throwable) {
-                Log.e(TAG, "onFailure: ${t.message}")
-                _tadarusPredict.value = Result.Error()
-            }
-        })
-        return _tadarusPredict
-    }
+    ): LiveData<Result<TadarusPredictResponse>> =
+        fetch(ApiConfig.getTadarusPredictService().predictTadarus(file, actualText), _tadarusPredict) { it }
 
     fun clearTadarusPredictData() {
         _tadarusPredict.value = null
     }
 
-    fun getPrayerTimeByAddress(date: String, address: String): LiveData<Result<Timings>> {
-        _prayerTime.value = Result.Loading
-        val client = ApiConfig.getPrayerTimeService().getTimingByAddress(date, address)
-        client.enqueue(object : Callback<PrayerTimeResponse> {
-            override fun onResponse(call: Call<PrayerTimeResponse>, response: Response<PrayerTimeResponse>) {
-                val prayerTime = response.body()
-                if (response.isSuccessful && prayerTime != null) {
-                    _prayerTime.value = Result.Success(prayerTime.data.timings)
+    fun getPrayerTimeByAddress(date: String, address: String): LiveData<Result<Timings>> =
+        fetch(ApiConfig.getPrayerTimeService().getTimingByAddress(date, address), _prayerTime) { it.data.timings }
+
+    /**
+     * Sets [target] to Loading, then to Success of [map] over the body of a 2xx answer, else Error.
+     */
+    private fun <T, R> fetch(
+        client: Call<T>,
+        target: MediatorLiveData<Result<R>>,
+        map: (T) -> R
+    ): LiveData<Result<R>> {
+        // Retrofit on Android runs the callbacks on the main thread, so they assign .value directly.
+        target.value = Result.Loading
+        client.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    target.value = Result.Success(map(body))
                 } else {
                     Log.e(TAG, "onFailure: ${response.message()}")
-                    _prayerTime.value = Result.Error()
+                    target.value = Result.Error()
                 }
             }
 
-            override fun onFailure(call: Call<PrayerTimeResponse>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 Log.e(TAG, "onFailure: ${t.message}")
-                _prayerTime.value = Result.Error()
+                target.value = Result.Error()
             }
         })
-        return _prayerTime
+        return target
     }
 
     companion object {
