@@ -71,9 +71,9 @@ class MainActivity : AppCompatActivity() {
             Log.d("MainActivity", "id: $id")
         }
 
-        // A missing token means the session has ended
+        // "NotFound" marks a missing token, which means the session has ended
         token.token.observe(this) { token ->
-            if (token == null) {
+            if (token == "NotFound") {
                 showToast(context, getString(R.string.session_end))
             }
         }

@@ -83,14 +83,18 @@ class AccountsTest {
 
     // The repository's LiveData outlive a test; a screen left open would still answer them.
     @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }.also { opened.clear() }
 
     private fun logIn(login: LoginActivity, email: String, password: String) {
         login.type(R.id.custom_email, email); login.type(R.id.custom_password, password); login.tap(R.id.btn_login)
     }
-    private fun opensMain(from: Activity) {
+    /** The login stores the id and token, then the main screen opens without a session-ended toast. */
+    private fun opensMain(from: Activity, uid: String?) {
         TestApp.waitUntil("main screen") { shadowOf(from).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(from).nextStartedActivity.component?.className)
+        storedLogin(uid)
+        val home = next(from, MainActivity::class.java).findViewById<TextView>(R.id.tv_welcome_user)
+        TestApp.waitUntil("home") { home.text.startsWith("Assalamualaikum") }
+        assertFalse(ShadowToast.showedToast(ctx.getString(R.string.session_end)))
     }
 
     @Test
@@ -102,8 +106,7 @@ class AccountsTest {
         onboarding.tap(R.id.btnStart)
         val login = next(onboarding, LoginActivity::class.java)
         logIn(login, email, "rahasia1")
-        opensMain(login)
-        storedLogin(uid)
+        opensMain(login, uid)
     }
 
     @Test
@@ -141,16 +144,16 @@ class AccountsTest {
         val before = addUsers
         val first = login()
         chooseGoogleAccount(first, account)
-        opensMain(first)
-        TestApp.waitUntil("addUser logged") { addUsers == before + 1 }
-        assertEquals("Berhasil masuk! Selamat datang, Aisyah", ShadowToast.getTextOfLatestToast())
+        TestApp.waitUntil("signed in") { FirebaseAuth.getInstance().currentUser != null }
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        storedLogin(uid)
+        opensMain(first, uid)
+        TestApp.waitUntil("addUser logged") { addUsers == before + 1 }
+        assertTrue(ShadowToast.showedToast("Berhasil masuk! Selamat datang, Aisyah"))
+        closeScreens()
         TestApp.fresh()
         val again = login()
         chooseGoogleAccount(again, account)
-        opensMain(again)
-        storedLogin(uid)
+        opensMain(again, uid)
         assertEquals(before + 1, addUsers)
     }
 
@@ -185,8 +188,7 @@ class AccountsTest {
         toastSays(R.string.register_success)
         assertEquals(200, http("GET", verifyLink()).first)
         logIn(login, email, "rahasia1")
-        opensMain(login)
-        storedLogin(null)
+        opensMain(login, null)
     }
 
     @Test

@@ -130,7 +130,7 @@ class TadarusTest {
         assertEquals(2, shadowOf(recite).nextStartedActivity.getIntExtra("ExtraVerseDetail", 0))
 
         val poor = PracticeKit.record(recite, R.id.btn_record_recite, "salah")
-        assertTrue(poor.shows(R.id.animationOneStar) && !poor.shows(R.id.animationFiveStar))
+        assertTrue(poor.shows(R.id.animationOneStar) && !poor.shows(R.id.animationFiveStar) && !poor.shows(R.id.btn_continue))
         assertEquals(TestApp.context.getString(R.string.one_star_title), poor.findViewById<TextView>(R.id.tv_correct).text.toString())
         poor.findViewById<View>(R.id.tv_retry).performClick()
         assertFalse(poor.isShowing)

@@ -11,6 +11,7 @@ import com.brarifen.habibulquran.MainActivity
 import com.brarifen.habibulquran.R
 import com.brarifen.habibulquran.TestApp
 import com.brarifen.habibulquran.data.UserRepository
+import com.brarifen.habibulquran.data.local.AuthPreferences
 import com.brarifen.habibulquran.data.local.BookmarkPreferences
 import com.brarifen.habibulquran.ui.hijaiyah.HijaiyahMenuActivity
 import com.brarifen.habibulquran.ui.home.HomeFragment
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +44,11 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
-    fun mainScreenSwitchesTabs() {
+    fun mainScreenSwitchesTabsAndSaysWhenTheSessionEnds() {
         val main = openMain(addUser()).get()
+        val sessionEnd = main.getString(R.string.session_end)
+        TestApp.waitUntil("home") { main.page()?.view?.text(R.id.tv_welcome_user)?.startsWith("Assalamualaikum") == true }
+        assertFalse(ShadowToast.showedToast(sessionEnd))
         assertTrue(main.page() is HomeFragment)
         main.tab(R.id.navigation_quran)
         assertTrue(main.page() is QuranFragment)
@@ -51,6 +56,8 @@ class MainScreenTest {
         assertTrue(main.page() is ProfileFragment)
         main.tab(R.id.navigation_home)
         assertTrue(main.page() is HomeFragment)
+        runBlocking { AuthPreferences(main).delToken() }
+        TestApp.waitUntil("session ended") { ShadowToast.showedToast(sessionEnd) }
     }
 
     @Test

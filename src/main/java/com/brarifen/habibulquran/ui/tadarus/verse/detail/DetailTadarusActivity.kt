@@ -209,10 +209,13 @@ class DetailTadarusActivity : AppCompatActivity() {
                                         tvRetry.setSafeOnClickListener {
                                             resultDialog?.dismiss()
                                         }
-                                        // Continue opens the next verse while this one is below
-                                        // the verse count; the last verse shows the done label
-                                        // and finishes.
-                                        if (verseNumber < verseLength) {
+                                        // A verse counts as done only with a rating above 2, so
+                                        // a lower one offers retry alone. Continue opens the next
+                                        // verse while this one is below the verse count; the last
+                                        // verse shows the done label and finishes.
+                                        if (rating <= 2) {
+                                            btnContinue.hideContent()
+                                        } else if (verseNumber < verseLength) {
                                             btnContinue.setSafeOnClickListener {
                                                 resultDialog?.dismiss()
                                                 startActivity(Intent(this@DetailTadarusActivity, DetailTadarusActivity::class.java)
