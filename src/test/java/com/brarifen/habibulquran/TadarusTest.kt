@@ -100,6 +100,7 @@ class TadarusTest {
         assertEquals(4, (cells.layoutManager as GridLayoutManager).spanCount)
         assertEquals("1/40", grid.binding.tvProgressVerse.text.toString())
         assertEquals(listOf(4.0, 2.0, 0.0), (0..2).map { cells.cell(it).rating() })
+        assertTrue(cells.cell(0).findViewById<TextView>(R.id.tv_ayat).run { text.toString() == "1" && height > 0 })
         cells.cell(2).performClick()
         assertNull(shadowOf(grid).nextStartedActivity)
         cells.cell(1).performClick()

@@ -11,6 +11,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,10 @@ class ProfileTest {
         assertEquals(2820.0, v.indicator(R.id.pb_rating_progress).maxProgress, 0.0)
         assertEquals(1.0, v.indicator(R.id.pb_complete_progress).progress, 0.0)
         assertEquals(37.0, v.indicator(R.id.pb_complete_progress).maxProgress, 0.0)
+        // The level ring and each achievement's description get room on screen.
+        assertTrue(listOf(R.id.pb_level_progress, R.id.tv_achievement1_desc, R.id.tv_achievement6_desc).all {
+            v.findViewById<View>(it).run { width > 0 && height in 1..200 }
+        })
     }
 
     @Test
