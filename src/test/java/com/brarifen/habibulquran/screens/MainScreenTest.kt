@@ -83,6 +83,8 @@ class MainScreenTest {
         v.findViewById<View>(R.id.iv_tilawah).performClick()
         TestApp.idle()
         assertTrue(main.page() is QuranFragment)
+        // Its surah request ends here, not in the next test, which counts them.
+        TestApp.waitUntil("surahs") { main.findViewById<RecyclerView>(R.id.rv_surah).adapter?.itemCount == 114 }
     }
 
     @Test
