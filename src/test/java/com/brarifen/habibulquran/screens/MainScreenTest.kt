@@ -83,23 +83,29 @@ class MainScreenTest {
         v.findViewById<View>(R.id.iv_tilawah).performClick()
         TestApp.idle()
         assertTrue(main.page() is QuranFragment)
-        // Its surah request ends here, not in the next test, which counts them.
+        // The shortcut's tab lists the surahs.
         TestApp.waitUntil("surahs") { main.findViewById<RecyclerView>(R.id.rv_surah).adapter?.itemCount == 114 }
     }
 
     @Test
     fun quranTabListsSurahs() {
-        val served = surahRequests()
-        val main = openMain(addUser()).get()
-        main.tab(R.id.navigation_quran)
-        TestApp.waitUntil("reload") {
-            surahRequests() == served + 2 && main.findViewById<View>(R.id.shimer2).visibility == View.GONE
+        // Its own base URL, so surah requests that earlier tests left in flight aren't counted.
+        val content = TestApp.backend.url("@quran-tab-${System.nanoTime()}/content")
+        System.setProperty("QURAN_API_URL", content)
+        try {
+            val main = openMain(addUser()).get()
+            main.tab(R.id.navigation_quran)
+            TestApp.waitUntil("main screen's load and the tab's reload") {
+                surahRequests(content) == 2 && main.findViewById<View>(R.id.shimer2).visibility == View.GONE
+            }
+            val row = main.surahRow(1)
+            assertEquals(114, main.findViewById<RecyclerView>(R.id.rv_surah).adapter?.itemCount)
+            assertEquals("Al-Baqarah", row.text(R.id.tv_surah))
+            assertEquals("286 Ayat", row.text(R.id.tv_ayat))
+            assertEquals(View.GONE, row.findViewById<View>(R.id.tv_last_read).visibility)
+        } finally {
+            System.setProperty("QURAN_API_URL", TestApp.backend.url("content"))
         }
-        val row = main.surahRow(1)
-        assertEquals(114, main.findViewById<RecyclerView>(R.id.rv_surah).adapter?.itemCount)
-        assertEquals("Al-Baqarah", row.text(R.id.tv_surah))
-        assertEquals("286 Ayat", row.text(R.id.tv_ayat))
-        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_last_read).visibility)
     }
 
     @Test
@@ -187,7 +193,7 @@ internal fun android.app.Activity.row(list: Int, position: Int): View {
 
 internal fun MainActivity.surahRow(position: Int) = row(R.id.rv_surah, position)
 
-internal fun surahRequests() = TestApp.backend.log().count { it.startsWith("GET /content/surah ") }
+internal fun surahRequests(base: String) = TestApp.backend.log().count { it.startsWith("GET ${URL(base).path}surah ") }
 
 internal fun userApi(path: String, json: String): String {
     val c = URL(TestApp.backend.url("user") + path).openConnection() as HttpURLConnection
