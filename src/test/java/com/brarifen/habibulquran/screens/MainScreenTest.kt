@@ -91,8 +91,7 @@ class MainScreenTest {
     fun quranTabListsSurahs() {
         // Its own base URL, so surah requests that earlier tests left in flight aren't counted.
         val content = TestApp.backend.url("@quran-tab-${System.nanoTime()}/content")
-        System.setProperty("QURAN_API_URL", content)
-        try {
+        withContentApi(content) {
             val main = openMain(addUser()).get()
             main.tab(R.id.navigation_quran)
             TestApp.waitUntil("main screen's load and the tab's reload") {
@@ -103,8 +102,6 @@ class MainScreenTest {
             assertEquals("Al-Baqarah", row.text(R.id.tv_surah))
             assertEquals("286 Ayat", row.text(R.id.tv_ayat))
             assertEquals(View.GONE, row.findViewById<View>(R.id.tv_last_read).visibility)
-        } finally {
-            System.setProperty("QURAN_API_URL", TestApp.backend.url("content"))
         }
     }
 
@@ -113,12 +110,9 @@ class MainScreenTest {
         val main = openMain(addUser()).get()
         TestApp.waitUntil("home") { main.findViewById<RecyclerView>(R.id.rv_tadarus).adapter != null }
         val toasts = ShadowToast.shownToastCount()
-        System.setProperty("QURAN_API_URL", TestApp.backend.url("missing"))
-        try {
+        withContentApi(TestApp.backend.url("missing")) {
             main.tab(R.id.navigation_quran)
             TestApp.waitUntil("toast") { ShadowToast.shownToastCount() > toasts }
-        } finally {
-            System.setProperty("QURAN_API_URL", TestApp.backend.url("content"))
         }
         assertEquals(main.getString(R.string.lost_connection), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, main.findViewById<View>(R.id.shimer2).visibility)
@@ -192,6 +186,16 @@ internal fun android.app.Activity.row(list: Int, position: Int): View {
 }
 
 internal fun MainActivity.surahRow(position: Int) = row(R.id.rv_surah, position)
+
+/** Runs [block] with the app's content API at [url], then points it back at the stub backend's. */
+private fun withContentApi(url: String, block: () -> Unit) {
+    System.setProperty("QURAN_API_URL", url)
+    try {
+        block()
+    } finally {
+        System.setProperty("QURAN_API_URL", TestApp.backend.url("content"))
+    }
+}
 
 internal fun surahRequests(base: String) = TestApp.backend.log().count { it.startsWith("GET ${URL(base).path}surah ") }
 
