@@ -61,10 +61,16 @@ class TadarusTest {
             .also { g -> TestApp.waitUntil("40 verses") { g.binding.rvVerse.adapter?.itemCount == 40 } }
     }
 
+    /** Scrolls again until the cell is laid out: a reload that answers meanwhile sets a new layout manager. */
     private fun RecyclerView.cell(position: Int): View {
-        scrollToPosition(position)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        TestApp.waitUntil("cell $position") {
+            scrollToPosition(position)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            holder = findViewHolderForAdapterPosition(position)
+            holder != null
+        }
+        return holder!!.itemView
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
