@@ -25,7 +25,6 @@ import java.util.Date
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PrayerTimeTest.NamedPlace::class])
 class PrayerTimeTest {
     /** Android's Geocoder naming every location (the activity makes its own Geocoder). */
     @Implements(Geocoder::class)
@@ -39,6 +38,7 @@ class PrayerTimeTest {
     }
 
     @Test
+    @Config(shadows = [NamedPlace::class])
     fun showsTodaysTimesForTheDeviceLocation() {
         TestApp.fresh()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -54,6 +54,18 @@ class PrayerTimeTest {
         val shown = listOf(b.tvImsakTime, b.tvShubuhTime, b.tvSyurukTime, b.tvDhuhurTime, b.tvAsharTime, b.tvMaghribTime, b.tvIsyaTime)
         assertEquals(expected, shown.map { it.text.toString() })
         assertEquals("Kota Jakarta Pusat, DKI Jakarta", b.tvLocation.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.cardPrayerTime.visibility, b.cardAllowLocation.visibility))
+    }
+
+    @Test
+    fun withoutCachedLocationOrPlaceNameTimesLoadForAFreshFix() {
+        TestApp.fresh()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val b = Robolectric.buildActivity(PrayerTimeActivity::class.java).setup().get().binding
+        shadowOf(TestApp.context.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.17; longitude = 106.82 })
+        TestApp.waitUntil("prayer times") { b.tvIsyaTime.text.isNotEmpty() }
+        assertEquals("", b.tvLocation.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.cardPrayerTime.visibility, b.cardAllowLocation.visibility))
     }
 

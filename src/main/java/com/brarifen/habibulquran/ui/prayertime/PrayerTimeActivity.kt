@@ -24,6 +24,7 @@ import com.brarifen.habibulquran.utils.showToast
 import com.brarifen.habibulquran.utils.viewmodel.QuranViewModelFactory
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -78,18 +79,18 @@ class PrayerTimeActivity : AppCompatActivity() {
     private fun setPrayerTimeView(it: LatLng) {
         val geocoder = Geocoder(this, Locale.getDefault())
         val addresses: List<Address>? = geocoder.getFromLocation(it.latitude, it.longitude, 1)
-        val subLocality = addresses?.get(0)?.subLocality
-        val locality = addresses?.get(0)?.locality
-        val subAdminArea = addresses?.get(0)?.subAdminArea
-        val adminArea = addresses?.get(0)?.adminArea
-        val countryName = addresses?.get(0)?.countryName
+        val subLocality = addresses?.firstOrNull()?.subLocality
+        val locality = addresses?.firstOrNull()?.locality
+        val subAdminArea = addresses?.firstOrNull()?.subAdminArea
+        val adminArea = addresses?.firstOrNull()?.adminArea
+        val countryName = addresses?.firstOrNull()?.countryName
 
         val today = Date()
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         val date = simpleDateFormat.format(today)
-        // Missing sub-parts become empty, leaving bare commas, e.g. ", City, Regency, Province,
-        // Country"; adminArea and countryName are inserted as is.
-        val address = "${subLocality ?: ""}, ${locality ?: ""}, ${subAdminArea ?: ""}, ${adminArea}, ${countryName}"
+        // Missing parts become empty, leaving bare commas, e.g. ", City, Regency, Province,
+        // Country".
+        val address = "${subLocality ?: ""}, ${locality ?: ""}, ${subAdminArea ?: ""}, ${adminArea ?: ""}, ${countryName ?: ""}"
 
         val prayerTime = viewModel.getPrayerTimeByAddress(date, address)
 
@@ -98,7 +99,7 @@ class PrayerTimeActivity : AppCompatActivity() {
                 is Result.Loading -> {}
                 is Result.Success -> {
                     val prayerTime = result.data
-                    val currentLocation = "$subAdminArea, $adminArea"
+                    val currentLocation = listOfNotNull(subAdminArea, adminArea).joinToString(", ")
                     // Indonesian day and month names are always used, whatever the device locale.
                     val currentDate = SimpleDateFormat("EEEE, d MMMM yyyy", Locale("id", "ID")).format(today)
                     binding.tvCurrentDate.text = currentDate
@@ -140,7 +141,10 @@ class PrayerTimeActivity : AppCompatActivity() {
         ) {
             // The success listener runs on the main thread, so the future's callbacks update views
             // from it.
-            fusedLocationProviderClient.lastLocation.addOnSuccessListener {
+            fusedLocationProviderClient.lastLocation.continueWithTask { last ->
+                // Without a cached location, a fresh one is asked for.
+                if (last.result != null) last else fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
+            }.addOnSuccessListener {
                 try {
                     val latitude = it.latitude
                     val longitude = it.longitude

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.brarifen.habibulquran.R
 import com.brarifen.habibulquran.data.remote.response.DataItem
 import com.brarifen.habibulquran.data.remote.response.HijaiyahResponse
@@ -33,7 +34,6 @@ import com.brarifen.habibulquran.utils.viewmodel.QuranViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hernandazevedo.androidmp3recorder.MP3Recorder
 import java.io.File
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -100,7 +100,7 @@ class DetailHijaiyahActivity : AppCompatActivity() {
         }
 
         binding.btnPlayMakhraj.setOnClickListener{
-            GlobalScope.launch {
+            lifecycleScope.launch {
                 onPlayAudio()
             }
         }
@@ -122,10 +122,10 @@ class DetailHijaiyahActivity : AppCompatActivity() {
         coroutineScope {
             try {
                 mediaPlayer.setDataSource(audioUrl)
-                // prepare() is synchronous and waits for the audio to load. It is launched from
-                // GlobalScope without a dispatcher, so it runs off the main thread.
-                mediaPlayer.prepare()
-                mediaPlayer.start()
+                // prepareAsync() loads the audio off the main thread and starts it once prepared,
+                // so the player is only touched on the main thread and release() ends the load.
+                mediaPlayer.setOnPreparedListener { it.start() }
+                mediaPlayer.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
                 mediaPlayer.stop()

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.brarifen.habibulquran.R
 import com.brarifen.habibulquran.data.local.UserIdPreferences
 import com.brarifen.habibulquran.data.remote.response.Data
@@ -38,7 +39,6 @@ import com.brarifen.habibulquran.utils.viewmodel.UserViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hernandazevedo.androidmp3recorder.MP3Recorder
 import java.io.File
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -102,7 +102,7 @@ class DetailTadarusActivity : AppCompatActivity() {
         }
 
         binding.btnPlaySound.setOnClickListener {
-            GlobalScope.launch {
+            lifecycleScope.launch {
                 onPlayAudio()
             }
         }
@@ -123,9 +123,10 @@ class DetailTadarusActivity : AppCompatActivity() {
         coroutineScope {
             try {
                 mediaPlayer.setDataSource(audioUrl)
-                // prepare() waits for the audio to load; it runs off the main thread here.
-                mediaPlayer.prepare()
-                mediaPlayer.start()
+                // prepareAsync() loads the audio off the main thread and starts it once prepared,
+                // so the player is only touched on the main thread and release() ends the load.
+                mediaPlayer.setOnPreparedListener { it.start() }
+                mediaPlayer.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
                 mediaPlayer.stop()
