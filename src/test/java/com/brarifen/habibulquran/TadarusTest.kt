@@ -2,7 +2,9 @@ package com.brarifen.habibulquran
 
 import android.Manifest
 import android.graphics.drawable.ColorDrawable
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -13,9 +15,11 @@ import com.brarifen.habibulquran.PracticeKit.shows
 import com.brarifen.habibulquran.data.UserRepository
 import com.brarifen.habibulquran.data.remote.response.Data
 import com.brarifen.habibulquran.ui.tadarus.TadarusMenuActivity
+import com.brarifen.habibulquran.ui.tadarus.TadarusMenuAdapter
 import com.brarifen.habibulquran.ui.tadarus.verse.TadarusVerseActivity
 import com.brarifen.habibulquran.ui.tadarus.verse.detail.DetailTadarusActivity
 import com.brarifen.habibulquran.utils.AppExecutors
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +100,16 @@ class TadarusTest {
         assertNull(shadowOf(menu).nextStartedActivity)
         menu.binding.rvTadarusMenu.cell(34).performClick()
         assertEquals(80, screens.next(TadarusVerseActivity::class.java).intent.getParcelableExtra<Data>("ExtraVerse")!!.number)
+    }
+
+    @Test
+    fun menuRowWithoutTotalScoreCountsNoVerseDone() {
+        val surah = Gson().fromJson(PracticeKit.http(TestApp.backend.url("content") + "tadarus"), Array<Data>::class.java)
+            .first { it.number == 114 }.copy(totalScore = null)
+        val adapter = TadarusMenuAdapter(listOf(surah), 500)
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(TestApp.context, R.style.Theme_HabibulQuran)), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("0/6 Ayat Selesai", row.itemView.text(R.id.tv_ayat_finished))
     }
 
     @Test

@@ -75,10 +75,10 @@ class TadarusMenuAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = listSurah[position]
-        // Requires a non-null totalScore, or `!!` below throws. The unlock threshold is totalScore
-        // minus numberOfVerses, e.g. totalScore 50 with 7 verses unlocks at 43.
-        val points = data.totalScore?.minus(data.numberOfVerses)
-        val ayatsFinishedScore = if (userScore >= points!!) {
+        // The unlock threshold is totalScore minus numberOfVerses, e.g. totalScore 50 with 7 verses
+        // unlocks at 43. Without a totalScore there is no threshold to reach, so no verse is done.
+        val points = data.totalScore?.minus(data.numberOfVerses) ?: Int.MAX_VALUE
+        val ayatsFinishedScore = if (userScore >= points) {
             userScore - points
         } else {
             0
