@@ -19,6 +19,7 @@ import com.brarifen.habibulquran.ui.tadarus.TadarusMenuAdapter
 import com.brarifen.habibulquran.ui.tadarus.verse.TadarusVerseActivity
 import com.brarifen.habibulquran.ui.tadarus.verse.detail.DetailTadarusActivity
 import com.brarifen.habibulquran.utils.AppExecutors
+import com.brarifen.habibulquran.utils.Result
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -160,6 +161,18 @@ class TadarusTest {
         TestApp.waitUntil("grid shows the rating") { grid.binding.rvVerse.cell(0).rating() == 5.0 }
         screens.back()
         TestApp.waitUntil("menu shows the verse done") { menu.binding.rvTadarusMenu.cell(36).text(R.id.tv_ayat_finished) == "1/40 Ayat Selesai" }
+    }
+
+    @Test
+    fun progressDroppedAndAskedForInOnePassIsFetchedAgain() {
+        val id = user(4)
+        val repository = UserRepository.getInstance(AppExecutors())
+        val progress = repository.getUserProgress(id)
+        TestApp.waitUntil("progress") { progress.value is Result.Success }
+        PracticeKit.http(users + "update-progress", """{"userId":"$id","ayatId":"2","rating":"5"}""")
+        repository.clearUserProgressBefore()
+        repository.getUserProgress(id)
+        TestApp.waitUntil("progress fetched again") { (progress.value as? Result.Success)?.data?.result?.progress?.size == 2 }
     }
 
     @Test

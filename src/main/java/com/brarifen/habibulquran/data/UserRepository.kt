@@ -312,10 +312,8 @@ class UserRepository private constructor(
     }
 
     fun clearUserProgressBefore() {
-        // postValue applies the null later on the main thread. A getUserProgress call made
-        // straight after, in the same main-thread pass, still sees the old value and will not
-        // refetch.
-        _userProgress.postValue(null)
+        // Set at once on the main thread, so a getUserProgress call made straight after refetches.
+        _userProgress.value = null
     }
 
 

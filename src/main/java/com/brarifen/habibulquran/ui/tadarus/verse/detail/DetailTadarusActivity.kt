@@ -272,9 +272,8 @@ class DetailTadarusActivity : AppCompatActivity() {
     }
 
     /**
-     * Saves the rating for this verse, then drops the cached progress and fetches it again once the
-     * drop is applied, so the verse grid and the tadarus menu below get the new progress, never the
-     * null they can't take, when they show again.
+     * Saves the rating for this verse, then drops the cached progress and fetches it again, so the
+     * verse grid and the tadarus menu below get the new progress when they show again.
      */
     private fun saveProgress(rating: Int) {
         userID.id.observe(this) { userId ->
@@ -282,7 +281,7 @@ class DetailTadarusActivity : AppCompatActivity() {
                 when (result) {
                     is Result.Success -> {
                         profileViewModel.clearUserProgressBefore()
-                        Handler(Looper.getMainLooper()).post { profileViewModel.getUserProgress(userId) }
+                        profileViewModel.getUserProgress(userId)
                     }
                     is Result.Error -> showToast(this, getString(R.string.failed_to_save))
                     else -> {}
