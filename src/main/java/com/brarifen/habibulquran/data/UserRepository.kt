@@ -66,7 +66,7 @@ class UserRepository private constructor(
         birthMonth: Int,
         image: String
     ) {
-        if (_userData.value == Result.Loading && _userData.value == Result.Error()) Log.e(
+        if (_userData.value == Result.Loading || _userData.value == Result.Error()) Log.e(
             "QuranRepository",
             "Failed to update"
         )
@@ -117,7 +117,7 @@ class UserRepository private constructor(
                     _authResponse.value = Result.Success(response.body())
                 } else {
                     Log.e("AuthRepository", "onFailure: ${response.message()}")
-                    _authResponse.value = Result.Error()
+                    _authResponse.value = Result.Error(response.code().toString())
                 }
             }
 
@@ -146,9 +146,8 @@ class UserRepository private constructor(
                     _authResponse.value = Result.Success(response.body())
                 } else {
                     Log.e("AuthRepository", "onFailure: ${response.message()}")
-                    // Only login keeps the HTTP status code in the error, as a string such as
-                    // "401", so callers can tell failure kinds apart. Register sends a bare
-                    // Result.Error().
+                    // Login and register keep the HTTP status code in the error, as a string such
+                    // as "401", so callers can tell failure kinds apart from a failed connection.
                     _authResponse.value = Result.Error(response.code().toString())
                 }
             }
@@ -321,10 +320,10 @@ class UserRepository private constructor(
         userId: String
     ): LiveData<Result<UserProgressResponse>> {
 
-        // A request starts only when nothing is held yet or the held value equals a bare
-        // Result.Error(). Otherwise the cached Loading or Success is returned with no new call, so
-        // repeat calls share one fetch.
-        if (_userProgress.value == null || _userProgress.value == Result.Error()) {
+        // A request starts only when nothing is held yet or the held value is an error. Otherwise
+        // the cached Loading or Success is returned with no new call, so repeat calls share one
+        // fetch.
+        if (_userProgress.value == null || _userProgress.value is Result.Error) {
 
             _userProgress.value = Result.Loading
             val client = ApiConfig.getUserService().getUserProgress(userId)

@@ -111,8 +111,8 @@ class LoginActivity : AppCompatActivity() {
             .build()
 
         binding.btnSignIn.setSafeOnClickListener{
-            // Both buttons stay disabled until the One Tap flow ends, either in the failure
-            // listener or in onActivityResult.
+            // Both buttons stay disabled until the One Tap flow ends: in the failure listener, when
+            // its UI can't start, or in onActivityResult.
             loading(true)
 
             oneTapClient.beginSignIn(signInRequest)
@@ -124,6 +124,7 @@ class LoginActivity : AppCompatActivity() {
                             null, 0, 0, 0, null)
                     } catch (e: IntentSender.SendIntentException) {
                         Log.e(TAG , "Couldn't start One Tap UI: ${e.localizedMessage}")
+                        loading(false)
                     }
                 }
                 .addOnFailureListener(this) { e ->

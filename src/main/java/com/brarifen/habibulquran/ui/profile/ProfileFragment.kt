@@ -53,6 +53,7 @@ class ProfileFragment : Fragment() {
     private lateinit var authViewModel: AuthViewModel
 
     private var isConnectionLost: Boolean = false
+    private var connectionLostDialog: BottomSheetDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,8 +81,7 @@ class ProfileFragment : Fragment() {
 
     internal fun setProfileView() {
         // Each emitted user ID starts a new progress request. Both observers are tied to
-        // viewLifecycleOwner, so they end in onDestroyView; this method also runs again from the
-        // retry button.
+        // viewLifecycleOwner, so they end in onDestroyView.
         userID.id.observe(viewLifecycleOwner) {
             profileViewModel.getUserProgress(it).observe(viewLifecycleOwner) { result ->
                 when (result) {
@@ -111,6 +111,8 @@ class ProfileFragment : Fragment() {
                                     setAnimationEnabled(false)
                                 }
 
+                                // An earlier result's observer is replaced, not added to.
+                                profileViewModel.getTotalSurahFinish().removeObservers(viewLifecycleOwner)
                                 profileViewModel.getTotalSurahFinish().observe(viewLifecycleOwner) { totalSurahFinish ->
                                     when (currentVal) {
                                         maxVal -> {
@@ -300,16 +302,18 @@ class ProfileFragment : Fragment() {
                 requireActivity()
             )
             bottomSheetDialog?.setCancelable(true)
+            connectionLostDialog = bottomSheetDialog
             // A new binding replaces the previous one each time a sheet is opened.
             _connectionLostBinding = FragmentConnectionLostBinding.inflate(layoutInflater)
             bottomSheetDialog?.setContentView(dialogBinding.root)
             bottomSheetDialog?.show()
 
             // Dismissing first fires the dismiss listener, which clears isConnectionLost, so an
-            // error from the reload can open a fresh sheet.
+            // error from the reload can open a fresh sheet. The observers set up by setProfileView
+            // take the reload's result.
             dialogBinding.btnRetryConnection.setSafeOnClickListener {
                 bottomSheetDialog?.dismiss()
-                setProfileView()
+                userID.id.value?.let { profileViewModel.getUserProgress(it) }
             }
 
             // This runs for every kind of dismissal (retry, back or outside tap, since the sheet
@@ -323,6 +327,7 @@ class ProfileFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        connectionLostDialog?.dismiss()
         // Dropping the bindings keeps the fragment from holding the destroyed view hierarchy.
         _binding = null
         _connectionLostBinding = null

@@ -62,7 +62,8 @@ class RegisterActivity : AppCompatActivity() {
                     }
 
                     is Result.Error -> {
-                        showToast(this, getString(R.string.email_is_taken))
+                        // A server answer means the address is taken; no answer, a failed connection.
+                        showToast(this, getString(if (it.error != null) R.string.email_is_taken else R.string.lost_connection))
                         showLoading(binding.progressBarReg, false)
                     }
                 }

@@ -86,6 +86,9 @@ class TadarusVerseActivity : AppCompatActivity() {
                             // is what the adapter uses to unlock verses. It throws if the total is
                             // absent.
                             userScore = data?.result?.score?.totalScore!!
+                            // A verse counts as completed only when its best rating is above 2,
+                            // e.g. ratings 3 and 5 count and 2 does not.
+                            totalUserAyatCompleted = correctedOrderProgress.count { it.maxRating!! > 2 }
                             // Progress is scaled by 1000 to match the max set below, e.g. 3 of 7
                             // verses animates to 3000 of 7000. The finer steps make the 750 ms
                             // animation smooth.
@@ -93,9 +96,6 @@ class TadarusVerseActivity : AppCompatActivity() {
                             animPbTopBar.start()
                             binding.tvProgressVerse.text =
                                 "${totalUserAyatCompleted}/${surahData.numberOfVerses}"
-                            // A verse counts as completed only when its best rating is above 2,
-                            // e.g. ratings 3 and 5 count and 2 does not.
-                            totalUserAyatCompleted = correctedOrderProgress.count { it.maxRating!! > 2 }
 
                             Log.d("TadarusVerseActivity", "progress: $correctedOrderProgress")
                             Log.d("TadarusVerseActivity", "progress legth: ${correctedOrderProgress.size}")
