@@ -236,7 +236,7 @@ class UserRepository private constructor(
                     _userResponse.value = Result.Success(response.body())
                 } else {
                     Log.e("AuthRepository", "onFailure: ${response.message()}")
-                    _userResponse.value = Result.Error()
+                    _userResponse.value = Result.Error(response.code().toString())
                 }
             }
 

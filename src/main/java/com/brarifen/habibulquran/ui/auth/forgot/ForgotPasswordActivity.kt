@@ -54,9 +54,9 @@ class ForgotPasswordActivity : AppCompatActivity() {
                         }
                         is Result.Error -> {
                             showLoading(binding.progressBarReset, false)
-                            // Every error result is reported as an unregistered address, whatever
-                            // the cause.
-                            showToast(this, getString(R.string.email_not_registered))
+                            // A server answer means the address is not registered; no answer, a
+                            // failed connection.
+                            showToast(this, getString(if (it.error != null) R.string.email_not_registered else R.string.lost_connection))
                         }
                     }
                 }
