@@ -51,7 +51,6 @@ class TadarusTest {
         PracticeKit.http(users + "addUser", """{"userId":"$id"}""")
         ratings.forEachIndexed { i, r -> PracticeKit.http(users + "update-progress", """{"userId":"$id","ayatId":"${i + 1}","rating":"$r"}""") }
         UserRepository.getInstance(AppExecutors()).clearUserProgressBefore()
-        TestApp.idle()
         TestApp.fresh(userId = id)
         return id
     }

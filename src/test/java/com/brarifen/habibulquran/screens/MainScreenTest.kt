@@ -164,7 +164,6 @@ class MainScreenTest {
 internal fun openMain(userId: String): ActivityController<MainActivity> {
     TestApp.fresh(userId, "token-1")
     UserRepository.getInstance(AppExecutors()).clearUserProgressBefore()
-    TestApp.idle()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
