@@ -36,16 +36,16 @@ class SplashActivity : AppCompatActivity() {
 
         // Waits 500 ms on the main thread so the splash stays visible before the stored id is
         // checked.
-        Handler(Looper.getMainLooper()).postDelayed({ token() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ openNextScreen() }, 500)
     }
 
     // Opens the main screen when a user id is stored, otherwise the onboarding flow
-    private fun token() {
-        userID.id.observe(this) { x ->
-            if (x != null) {
+    private fun openNextScreen() {
+        userID.id.observe(this) { id ->
+            if (id != null) {
                 // "NotFound" marks that no user is stored. Only the main-screen branch finishes
                 // this activity, so onboarding can return here.
-                if (x != "NotFound") {
+                if (id != "NotFound") {
                     val intent = Intent(this, MainActivity::class.java)
                     startActivity(intent)
                     finish()

@@ -70,7 +70,7 @@ class LoginActivity : AppCompatActivity() {
         profileViewModel = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
         // Only the first element of the list is passed to signOut. When the extra is absent, no
         // sign-out runs.
-        val isSignOut = intent.getStringArrayListExtra("ExtraSignOut")?.get(0)
+        val signOutUserId = intent.getStringArrayListExtra("ExtraSignOut")?.get(0)
 
         auth = Firebase.auth
         oneTapClient = Identity.getSignInClient(this)
@@ -80,8 +80,8 @@ class LoginActivity : AppCompatActivity() {
         token = Token(authPreferences)
         userID = UserID(userIdPreferences)
 
-        if (isSignOut != null){
-            authViewModel.signOut(isSignOut).observe(this) {
+        if (signOutUserId != null){
+            authViewModel.signOut(signOutUserId).observe(this) {
                 when(it){
                     is Result.Loading -> {}
                     is Result.Success -> {

@@ -24,8 +24,8 @@ class HijaiyahViewModel(private val quranRepository: QuranRepository): ViewModel
      * The view shows the stop icon while recording. The returned LiveData is the same object
      * exposed as isRecording. Setting value must happen on the main thread.
      */
-    fun startRecording(ibPlay: ImageButton): LiveData<Boolean> {
-        ibPlay.setImageResource(R.drawable.ic_stop_40)
+    fun startRecording(ibRecord: ImageButton): LiveData<Boolean> {
+        ibRecord.setImageResource(R.drawable.ic_stop_40)
         _isRecording.value = true
 
         return _isRecording
@@ -35,8 +35,8 @@ class HijaiyahViewModel(private val quranRepository: QuranRepository): ViewModel
     /**
      * Mirrors startRecording, restoring the mic icon and clearing the flag.
      */
-    fun stopRecording(ibPlay: ImageButton): LiveData<Boolean> {
-        ibPlay.setImageResource(R.drawable.ic_mic_24)
+    fun stopRecording(ibRecord: ImageButton): LiveData<Boolean> {
+        ibRecord.setImageResource(R.drawable.ic_mic_24)
         _isRecording.value = false
 
         return _isRecording

@@ -134,7 +134,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun setTadarusPreview() {
-        tadarusViewModel.getTadarusTest().observe(viewLifecycleOwner) { result ->
+        tadarusViewModel.getTadarusSurah().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> showShimmer(true, binding.rvTadarus, binding.shimmerTadarus)
 

@@ -76,9 +76,9 @@ class PrayerTimeActivity : AppCompatActivity() {
         }
     }
 
-    private fun setPrayerTimeView(it: LatLng) {
+    private fun setPrayerTimeView(location: LatLng) {
         val geocoder = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address>? = geocoder.getFromLocation(it.latitude, it.longitude, 1)
+        val addresses: List<Address>? = geocoder.getFromLocation(location.latitude, location.longitude, 1)
         val subLocality = addresses?.firstOrNull()?.subLocality
         val locality = addresses?.firstOrNull()?.locality
         val subAdminArea = addresses?.firstOrNull()?.subAdminArea
@@ -99,11 +99,11 @@ class PrayerTimeActivity : AppCompatActivity() {
                 is Result.Loading -> {}
                 is Result.Success -> {
                     val prayerTime = result.data
-                    val currentLocation = listOfNotNull(subAdminArea, adminArea).joinToString(", ")
+                    val locationName = listOfNotNull(subAdminArea, adminArea).joinToString(", ")
                     // Indonesian day and month names are always used, whatever the device locale.
                     val currentDate = SimpleDateFormat("EEEE, d MMMM yyyy", Locale("id", "ID")).format(today)
                     binding.tvCurrentDate.text = currentDate
-                    binding.tvLocation.text = currentLocation
+                    binding.tvLocation.text = locationName
                     binding.tvImsakTime.text = time(prayerTime.imsak)
                     binding.tvShubuhTime.text = time(prayerTime.fajr)
                     binding.tvSyurukTime.text = time(prayerTime.sunrise)

@@ -52,7 +52,7 @@ class TadarusMenuActivity : AppCompatActivity() {
         // list also needs that id to fetch progress.
         userID.id.observe(this) { id ->
 
-            tadarusViewModel.getTadarusTest().observe(this) {
+            tadarusViewModel.getTadarusSurah().observe(this) {
                 when (it) {
                     is Result.Loading -> binding.loadingTadarus.showLoading(true)
 
@@ -97,8 +97,8 @@ class TadarusMenuActivity : AppCompatActivity() {
 
                     // When the response carries no total score, the adapter is null and the list
                     // stays empty; the adapter needs the score alongside the surah list.
-                    val adapter: TadarusMenuAdapter? = userScore?.let { user ->
-                        TadarusMenuAdapter(surahData, user)
+                    val adapter: TadarusMenuAdapter? = userScore?.let { score ->
+                        TadarusMenuAdapter(surahData, score)
                     }
                     binding.rvTadarusMenu.adapter = adapter
 

@@ -17,21 +17,21 @@ class TadarusViewModel(private val quranRepository: QuranRepository) : ViewModel
     private val _isRecording = MutableLiveData<Boolean>(false)
     val isRecording: LiveData<Boolean> = _isRecording
 
-    fun startRecording(ibPlay: ImageButton): LiveData<Boolean> {
-        ibPlay.setImageResource(R.drawable.ic_stop_40)
+    fun startRecording(ibRecord: ImageButton): LiveData<Boolean> {
+        ibRecord.setImageResource(R.drawable.ic_stop_40)
         _isRecording.value = true
 
         return _isRecording
     }
 
-    fun stopRecording(ibPlay: ImageButton): LiveData<Boolean> {
-        ibPlay.setImageResource(R.drawable.ic_mic_24)
+    fun stopRecording(ibRecord: ImageButton): LiveData<Boolean> {
+        ibRecord.setImageResource(R.drawable.ic_mic_24)
         _isRecording.value = false
 
         return _isRecording
     }
 
-    fun getTadarusTest(): LiveData<Result<List<Data>>> {
+    fun getTadarusSurah(): LiveData<Result<List<Data>>> {
         return quranRepository.getTadarusSurah()
     }
 

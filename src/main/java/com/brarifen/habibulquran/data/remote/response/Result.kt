@@ -63,8 +63,8 @@ data class Result(
 					val size = parcel.readInt()
 					ArrayList<ProgressItem?>(size).apply {
 						for (i in 0 until size ){
-							val it = parcel.readInt()
-							val item = if (it == 0 ) null else ProgressItem.createFromParcel(parcel)
+							val flag = parcel.readInt()
+							val item = if (flag == 0 ) null else ProgressItem.createFromParcel(parcel)
 							add(item)
 						}
 					}

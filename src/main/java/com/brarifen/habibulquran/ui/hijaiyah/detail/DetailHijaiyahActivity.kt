@@ -77,14 +77,14 @@ class DetailHijaiyahActivity : AppCompatActivity() {
         val listHijaiyahSize = listHijaiyah.data.size
         // Takes the first item whose hijaiyahId equals the extra. If none matches, indexing [0]
         // throws, and the default of 0 matches only an item with id 0.
-        val filteredList: DataItem = listHijaiyah.data.filter {
+        val letter: DataItem = listHijaiyah.data.filter {
             it.hijaiyahId == makhrajId
         }[0]
 
-        makhrajPredict = filteredList.prediction
-        makhrajAudio = filteredList.audio
-        binding.tvHijaiyahLetter.text = filteredList.arabic
-        binding.tvPronounce.text = filteredList.pronounciation
+        makhrajPredict = letter.prediction
+        makhrajAudio = letter.audio
+        binding.tvHijaiyahLetter.text = letter.arabic
+        binding.tvPronounce.text = letter.pronounciation
 
         mediaPlayer = MediaPlayer()
         val btnRecord = binding.btnRecordMakhraj

@@ -60,11 +60,11 @@ class TadarusVerseActivity : AppCompatActivity() {
             )
             ayatList.add(ayat)
         }
-        var verseNumber = surahData.number
+        var surahNumber = surahData.number
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val editor = sharedPreferences.edit()
         // The surah number is saved under the key "AyatNumber" in the default preferences.
-        editor.putInt("AyatNumber", verseNumber)
+        editor.putInt("AyatNumber", surahNumber)
         editor.apply()
 
         // Each emitted user id starts its own progress request and observer.

@@ -30,7 +30,7 @@ class TadarusVerseAdapter(
         fun bind(item: VersesItem, score: Int, progress: ProgressItem, verseLength: Int) {
             binding.apply {
                 tvAyat.text = item.number?.inSurah.toString()
-                val AyatId = item.ayatId
+                val ayatId = item.ayatId
                 // Ratings are drawn on a 0 to 5 scale. A null maxRating skips setProgress.
                 pbLevelProgress.setMaxProgress(5.0)
                 progress.maxRating?.let {
@@ -38,9 +38,9 @@ class TadarusVerseAdapter(
                 }
                 // For example, with a score of 4, verses with ayatId 1 through 5 are unlocked. The
                 // next verse after the score is always open.
-                if (AyatId != null) {
+                if (ayatId != null) {
                     // Verses up to the user's score are unlocked; the rest stay greyed out
-                    if (score >= AyatId - 1) {
+                    if (score >= ayatId - 1) {
                         pbLevelProgress.progressBackgroundColor = ContextCompat.getColor(
                             itemView.context,
                             R.color.grey_main
