@@ -44,8 +44,7 @@ class MainActivity : AppCompatActivity() {
             { defaultViewModelCreationExtras }
         ).value
 
-        val context = this
-        val userIdPreferences = UserIdPreferences(context)
+        val userIdPreferences = UserIdPreferences(this)
         val userId = UserID(userIdPreferences)
 
         val navView: BottomNavigationView = binding.navView
@@ -64,7 +63,7 @@ class MainActivity : AppCompatActivity() {
             .setFallbackOnNavigateUpListener { false }
             .build()
 
-        authPreferences = AuthPreferences(context)
+        authPreferences = AuthPreferences(this)
         token = Token(authPreferences)
 
         userId.id.observe(this) { id ->
@@ -74,7 +73,7 @@ class MainActivity : AppCompatActivity() {
         // "NotFound" marks a missing token, which means the session has ended
         token.token.observe(this) { token ->
             if (token == "NotFound") {
-                showToast(context, getString(R.string.session_end))
+                showToast(this, getString(R.string.session_end))
             }
         }
 
@@ -83,6 +82,6 @@ class MainActivity : AppCompatActivity() {
 
         // Runs on every onCreate, including recreation, while the same ViewModel instance is
         // reused.
-        quranViewModel.getQuranData(context)
+        quranViewModel.getQuranData(this)
     }
 }

@@ -92,9 +92,7 @@ class PrayerTimeActivity : AppCompatActivity() {
         // Country".
         val address = "${subLocality ?: ""}, ${locality ?: ""}, ${subAdminArea ?: ""}, ${adminArea ?: ""}, ${countryName ?: ""}"
 
-        val prayerTime = viewModel.getPrayerTimeByAddress(date, address)
-
-        prayerTime.observe(this) { result ->
+        viewModel.getPrayerTimeByAddress(date, address).observe(this) { result ->
             when (result) {
                 is Result.Loading -> {}
                 is Result.Success -> {

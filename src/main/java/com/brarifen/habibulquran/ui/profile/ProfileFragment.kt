@@ -61,12 +61,11 @@ class ProfileFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentProfileBinding.inflate(inflater, container, false)
-        val root: View = binding.root
         // Both view models come from the same factory and are scoped to this fragment.
         val factory: UserViewModelFactory = UserViewModelFactory.getInstance(requireActivity().application)
         profileViewModel = ViewModelProvider(this, factory)[ProfileViewModel::class.java]
         authViewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

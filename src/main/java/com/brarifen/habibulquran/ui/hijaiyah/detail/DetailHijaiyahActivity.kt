@@ -151,8 +151,7 @@ class DetailHijaiyahActivity : AppCompatActivity() {
             val micNotAllowDialog = BottomSheetDialog(this@DetailHijaiyahActivity)
             micNotAllowDialog.setCancelable(true)
             bindingMicDialog = FragmentMicNotAllowDialogBinding.inflate(layoutInflater)
-            val bindingDialog = bindingMicDialog.root
-            micNotAllowDialog.setContentView(bindingDialog)
+            micNotAllowDialog.setContentView(bindingMicDialog.root)
             micNotAllowDialog.show()
 
             bindingMicDialog.btnSetPermission.setSafeOnClickListener {

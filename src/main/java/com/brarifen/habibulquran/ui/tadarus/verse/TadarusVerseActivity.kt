@@ -26,8 +26,7 @@ class TadarusVerseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTadarusVerseBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.choose_ayat)
 
@@ -36,11 +35,11 @@ class TadarusVerseActivity : AppCompatActivity() {
         )
 
         var userProgress: ProgressItem?
-        val surahData = intent.getParcelableExtra<Data>("ExtraVerse") as Data
+        val surahData = intent.getParcelableExtra<Data>("ExtraVerse")!!
         // Index 0 of this list is the score and index 1 the count of completed verses. A missing
-        // list or entry fails the cast, so the caller must send both.
-        var userScore = intent.getIntegerArrayListExtra("ExtraVerseScore")?.get(0) as Int
-        var totalUserAyatCompleted = intent.getIntegerArrayListExtra("ExtraVerseScore")?.get(1) as Int
+        // list or entry throws, so the caller must send both.
+        var userScore = intent.getIntegerArrayListExtra("ExtraVerseScore")?.get(0)!!
+        var totalUserAyatCompleted = intent.getIntegerArrayListExtra("ExtraVerseScore")?.get(1)!!
         userProgress = intent.getParcelableExtra<ProgressItem>("ExtraVerseProgress")
         val pref = UserIdPreferences(this)
         val userIdViewModel = UserID(pref)
