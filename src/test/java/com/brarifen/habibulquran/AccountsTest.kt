@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Jobs 1 (onboarding to login) to 6: email login, Google One Tap, register, forgot password, log out. */
+/** Onboarding to login, email login, Google One Tap, register, forgot password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     private val ctx get() = TestApp.context

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 7-10: main screen, home, Quran tab, reading a surah. */
+/** The main screen, home, Quran tab, reading a surah. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test

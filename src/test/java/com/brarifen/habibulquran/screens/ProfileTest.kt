@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the profile tab, its level and achievement rules, and the connection-lost sheet. */
+/** The profile tab, its level and achievement rules, and the connection-lost sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val achievements = listOf(
