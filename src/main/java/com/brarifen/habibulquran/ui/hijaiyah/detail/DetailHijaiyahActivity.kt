@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import com.brarifen.habibulquran.R
 import com.brarifen.habibulquran.data.remote.response.DataItem
 import com.brarifen.habibulquran.data.remote.response.HijaiyahResponse
@@ -34,8 +33,6 @@ import com.brarifen.habibulquran.utils.viewmodel.QuranViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hernandazevedo.androidmp3recorder.MP3Recorder
 import java.io.File
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -100,14 +97,12 @@ class DetailHijaiyahActivity : AppCompatActivity() {
         }
 
         binding.btnPlayMakhraj.setOnClickListener{
-            lifecycleScope.launch {
-                onPlayAudio()
-            }
+            onPlayAudio()
         }
 
     }
 
-    internal suspend fun onPlayAudio() {
+    internal fun onPlayAudio() {
         val audioUrl = makhrajAudio
 
         // reset() returns the player to the idle state, which setDataSource requires, including
@@ -119,17 +114,15 @@ class DetailHijaiyahActivity : AppCompatActivity() {
                 .build()
         )
 
-        coroutineScope {
-            try {
-                mediaPlayer.setDataSource(audioUrl)
-                // prepareAsync() loads the audio off the main thread and starts it once prepared,
-                // so the player is only touched on the main thread and release() ends the load.
-                mediaPlayer.setOnPreparedListener { it.start() }
-                mediaPlayer.prepareAsync()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                mediaPlayer.stop()
-            }
+        try {
+            mediaPlayer.setDataSource(audioUrl)
+            // prepareAsync() loads the audio off the main thread and starts it once prepared,
+            // so the player is only touched on the main thread and release() ends the load.
+            mediaPlayer.setOnPreparedListener { it.start() }
+            mediaPlayer.prepareAsync()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mediaPlayer.stop()
         }
     }
 

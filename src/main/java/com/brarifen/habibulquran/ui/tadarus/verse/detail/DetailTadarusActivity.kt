@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.brarifen.habibulquran.R
 import com.brarifen.habibulquran.data.local.UserIdPreferences
 import com.brarifen.habibulquran.data.remote.response.Data
@@ -39,8 +38,6 @@ import com.brarifen.habibulquran.utils.viewmodel.UserViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hernandazevedo.androidmp3recorder.MP3Recorder
 import java.io.File
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -102,13 +99,11 @@ class DetailTadarusActivity : AppCompatActivity() {
         }
 
         binding.btnPlaySound.setOnClickListener {
-            lifecycleScope.launch {
-                onPlayAudio()
-            }
+            onPlayAudio()
         }
     }
 
-    internal suspend fun onPlayAudio() {
+    internal fun onPlayAudio() {
         val audioUrl = verse.audio?.primary
 
         // reset() returns the player to the idle state, which setDataSource requires, including
@@ -120,17 +115,15 @@ class DetailTadarusActivity : AppCompatActivity() {
                 .build()
         )
 
-        coroutineScope {
-            try {
-                mediaPlayer.setDataSource(audioUrl)
-                // prepareAsync() loads the audio off the main thread and starts it once prepared,
-                // so the player is only touched on the main thread and release() ends the load.
-                mediaPlayer.setOnPreparedListener { it.start() }
-                mediaPlayer.prepareAsync()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                mediaPlayer.stop()
-            }
+        try {
+            mediaPlayer.setDataSource(audioUrl)
+            // prepareAsync() loads the audio off the main thread and starts it once prepared,
+            // so the player is only touched on the main thread and release() ends the load.
+            mediaPlayer.setOnPreparedListener { it.start() }
+            mediaPlayer.prepareAsync()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mediaPlayer.stop()
         }
     }
 
