@@ -79,11 +79,12 @@ class PrayerTimeActivity : AppCompatActivity() {
     private fun setPrayerTimeView(location: LatLng) {
         val geocoder = Geocoder(this, Locale.getDefault())
         val addresses: List<Address>? = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-        val subLocality = addresses?.firstOrNull()?.subLocality
-        val locality = addresses?.firstOrNull()?.locality
-        val subAdminArea = addresses?.firstOrNull()?.subAdminArea
-        val adminArea = addresses?.firstOrNull()?.adminArea
-        val countryName = addresses?.firstOrNull()?.countryName
+        val place = addresses?.firstOrNull()
+        val subLocality = place?.subLocality
+        val locality = place?.locality
+        val subAdminArea = place?.subAdminArea
+        val adminArea = place?.adminArea
+        val countryName = place?.countryName
 
         val today = Date()
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
