@@ -13,10 +13,11 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 class FusedLocationProviderClient internal constructor(private val context: Context) {
 
+    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
     val lastLocation: Task<Location>
         @SuppressLint("MissingPermission")
         get() {
-            val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val location = locationManager.allProviders
                 .sortedBy { it != LocationManager.GPS_PROVIDER }
                 .firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) }
@@ -25,7 +26,6 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
 
     @SuppressLint("MissingPermission")
     fun getCurrentLocation(priority: Int, cancellationToken: CancellationToken?): Task<Location> {
-        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val provider = if (priority == Priority.PRIORITY_HIGH_ACCURACY) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
         val result = TaskCompletionSource<Location>()
         locationManager.getCurrentLocation(provider, null, context.mainExecutor) { result.setResult(it) }
